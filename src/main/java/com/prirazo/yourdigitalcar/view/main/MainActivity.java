@@ -34,6 +34,12 @@ public class MainActivity extends FragmentActivity implements ISectionBridgeCont
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(this.getLayoutInflater().inflate(R.layout.toolbar, null),
                 new ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        if (savedInstanceState == null) {
+            this.getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_container, new MainContentsFragment(), MainContentsFragment.TAG)
+                    .commit();
+        }
     }
 
     /**
