@@ -1,5 +1,6 @@
 package com.prirazo.yourdigitalcar.view.main;
 
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.prirazo.yourdigitalcar.R;
@@ -19,6 +21,7 @@ import com.prirazo.yourdigitalcar.view.main.adapter.MainContentsCarAvatarRecycle
 import com.prirazo.yourdigitalcar.view.modelview.main.CarAvatarModelView;
 import com.prirazo.yourdigitalcar.view.modelview.main.CarVisibilityModelView;
 import com.prirazo.yourdigitalcar.view.modelview.main.PlusButtonAvatarModelView;
+import com.prirazo.yourdigitalcar.view.ui.map.StaticMapView;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -36,6 +39,7 @@ public class MainContentsFragment extends Fragment {
     public static final String TAG = "com.prirazo.yourdigitalcar.view.main.MainContentsFragment";
 
     private static final String CARS_ASSET = "cars.json";
+    private static final float MAP_ZOOM_LEVEL = 14f;
 
     private final List<CarVisibilityModelView> activeCars = new ArrayList<>();
     private List<CarVisibilityModelView> cars;
@@ -76,9 +80,14 @@ public class MainContentsFragment extends Fragment {
 
         this.carSelectionList = view.findViewById(R.id.main_contents_car_selection_list);
         this.carSelectionList.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        this.carSelectionList.setAdapter(new CarSelectionRowListAdapter(this.cars, carData -> this.updateAvatars()));
+        this.carSelectionList.setAdapter(new CarSelectionRowListAdapter(this.cars, carData -> {
+            if (this.updateAvatars()) {
+                this.showSelectedCarOnMap();
+            }
+        }));
 
         this.updateAvatars();
+        this.showSelectedCarOnMap();
     }
 
     /**
@@ -91,14 +100,16 @@ public class MainContentsFragment extends Fragment {
         } else {
             this.selectedCar = this.activeCars.get(position);
             this.updateAvatars();
+            this.showSelectedCarOnMap();
         }
     }
 
     /**
      * One avatar per active car, then the plus button. When the selected car is no longer active,
-     * the first active car is selected instead.
+     * the first active car is selected instead: then true is returned.
      */
-    private void updateAvatars() {
+    private boolean updateAvatars() {
+        final CarVisibilityModelView previousSelectedCar = this.selectedCar;
         this.activeCars.clear();
         for (CarVisibilityModelView car : this.cars) {
             if (car.isActive()) {
@@ -115,5 +126,23 @@ public class MainContentsFragment extends Fragment {
         }
         avatars.add(new PlusButtonAvatarModelView());
         this.avatarAdapter.setItems(avatars);
+
+        return previousSelectedCar != this.selectedCar;
+    }
+
+    /**
+     * A static map has a single marker, so each selection gets a new map in place of the old one.
+     */
+    private void showSelectedCarOnMap() {
+        final ViewGroup mapContainer = this.requireView().findViewById(R.id.main_contents_map_container);
+        mapContainer.removeAllViews();
+        if (this.selectedCar == null) {
+            return;
+        }
+
+        final StaticMapView mapView = new StaticMapView(this.requireContext());
+        mapView.showMarker(new LatLng(this.selectedCar.getLatitude(), this.selectedCar.getLongitude()), MAP_ZOOM_LEVEL,
+                BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_map_marker));
+        mapContainer.addView(mapView);
     }
 }

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the Google Maps SDK, which needs Google Play services on the device: plain state,
+ * no drawing and no network. Members keep the names that this project calls.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoogleMap {
+
+    public final List<Marker> markers = new ArrayList<>();
+    public LatLng cameraTarget;
+    public float zoom;
+    public float scrollX;
+    public float scrollY;
+    public OnMarkerClickListener onMarkerClickListener;
+
+    private final UiSettings uiSettings = new UiSettings();
+
+    public interface OnMarkerClickListener {
+
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public UiSettings getUiSettings() {
+        return this.uiSettings;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        this.onMarkerClickListener = listener;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        final Marker marker = new Marker(options);
+        this.markers.add(marker);
+        return marker;
+    }
+
+    /** Moves the camera: a new target resets the scroll, a scroll adds to it. */
+    public void b(CameraUpdate update) {
+        if (update.target != null) {
+            this.cameraTarget = update.target;
+            this.zoom = update.zoom;
+            this.scrollX = 0f;
+            this.scrollY = 0f;
+        }
+        this.scrollX += update.scrollX;
+        this.scrollY += update.scrollY;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Google Maps SDK, which needs Google Play services on the device: plain state,
+ * no drawing and no network. Members keep the names that this project calls.
+ */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+
+    public final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
