@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Google Maps SDK, which needs Google Play services on the device: plain state,
- * no drawing and no network. Members keep the names that this project calls.
- */
+/* Stand-in for Google Maps (needs Play services): plain state, no drawing; called names kept. */
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;

@@ -1,0 +1,19 @@
+package com.prirazo.yourdigitalcar.model.local.ownermanual;
+
+import io.realm.RealmModel;
+
+/**
+ * A search suggestion of the owner manuals, kept in the local Realm under its primary key id.
+ */
+public class ManualSuggestionRealm implements RealmModel {
+
+    private String id;
+
+    public String getId() {
+        return this.id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

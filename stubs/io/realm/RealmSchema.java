@@ -1,0 +1,20 @@
+/* Stand-in for Realm 3.x (obfuscated API not served, native library not loadable): in memory. */
+package io.realm;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RealmSchema {
+
+    private final Map<String, RealmObjectSchema> classes = new HashMap<>();
+
+    public RealmObjectSchema create(String className, String primaryKey) {
+        final RealmObjectSchema schema = new RealmObjectSchema(className, primaryKey);
+        this.classes.put(className, schema);
+        return schema;
+    }
+
+    public RealmObjectSchema get(String className) {
+        return this.classes.get(className);
+    }
+}
