@@ -1,4 +1,4 @@
-/* Stand-in for Realm 3.x (obfuscated API not served, native library not loadable): in memory. */
+/* Stand-in for Realm 3.x, in memory (see README). */
 package io.realm;
 
 import io.realm.internal.ColumnInfo;
@@ -8,12 +8,12 @@ import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 public final class Realm extends BaseRealm {
 
@@ -34,10 +34,6 @@ public final class Realm extends BaseRealm {
     /** Opens an empty Realm with the tables and schema of the mediator's classes. */
     public static Realm open(RealmProxyMediator mediator) {
         return new Realm(mediator);
-    }
-
-    public RealmSchema getSchema() {
-        return this.schema;
     }
 
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
@@ -83,18 +79,25 @@ public final class Realm extends BaseRealm {
         return managed;
     }
 
-    /** The proxies' detached copy: one plain object per managed one, up to maxDepth. */
-    static <E extends RealmModel> E detach(E object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache, Supplier<E> copier) {
+    /** The proxies' detached copy: a plain object with the managed one's fields, up to maxDepth. */
+    static <E extends RealmModel> E detach(E object, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache, Class<E> modelClass) {
         if (object == null || currentDepth > maxDepth) {
             return null;
         }
         final RealmObjectProxy.CacheData<RealmModel> cached = cache.get(object);
         if (cached != null) {
-            @SuppressWarnings("unchecked") final E copy = (E) cached.object;
-            return copy;
+            return modelClass.cast(cached.object);
         }
-        final E copy = copier.get();
-        cache.put(object, new RealmObjectProxy.CacheData<>(currentDepth, copy));
-        return copy;
+        try {
+            final E copy = modelClass.getDeclaredConstructor().newInstance();
+            for (Field field : modelClass.getDeclaredFields()) {
+                field.setAccessible(true);
+                field.set(copy, field.get(object));
+            }
+            cache.put(object, new RealmObjectProxy.CacheData<>(currentDepth, copy));
+            return copy;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

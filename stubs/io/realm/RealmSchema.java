@@ -1,4 +1,4 @@
-/* Stand-in for Realm 3.x (obfuscated API not served, native library not loadable): in memory. */
+/* Stand-in for Realm 3.x, in memory (see README). */
 package io.realm;
 
 import java.util.HashMap;
@@ -12,9 +12,5 @@ public final class RealmSchema {
         final RealmObjectSchema schema = new RealmObjectSchema(className, primaryKey);
         this.classes.put(className, schema);
         return schema;
-    }
-
-    public RealmObjectSchema get(String className) {
-        return this.classes.get(className);
     }
 }

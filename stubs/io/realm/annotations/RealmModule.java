@@ -1,4 +1,4 @@
-/* Stand-in for Realm 3.x (obfuscated API not served, native library not loadable): in memory. */
+/* Stand-in for Realm 3.x, in memory (see README). */
 package io.realm.annotations;
 
 import java.lang.annotation.ElementType;

@@ -1,12 +1,9 @@
-/* Stand-in for Realm 3.x (obfuscated API not served, native library not loadable): in memory. */
+/* Stand-in for Realm 3.x, in memory (see README). */
 package io.realm.internal;
 
-/** Describes the columns of one table: here, the name of its primary key column. */
+/** Describes the columns of one table; the stand-in's tables have only their primary key. */
 public final class ColumnInfo {
 
-    public final String primaryKey;
-
     public ColumnInfo(Table table) {
-        this.primaryKey = table.primaryKey;
     }
 }

@@ -1,15 +1,11 @@
-/* Stand-in for Realm 3.x (obfuscated API not served, native library not loadable): in memory. */
+/* Stand-in for Realm 3.x, in memory (see README). */
 package io.realm.internal;
 
 public final class Row {
 
-    private final Object primaryKey;
+    public final Object primaryKey;
 
     Row(Object primaryKey) {
         this.primaryKey = primaryKey;
-    }
-
-    public Object getPrimaryKey() {
-        return this.primaryKey;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Realm 3.x (obfuscated API not served, native library not loadable): in memory. */
+/* Stand-in for Realm 3.x, in memory (see README). */
 package io.realm.internal;
 
 import java.util.HashMap;
@@ -8,9 +8,9 @@ public final class SharedRealm {
 
     private final Map<String, Table> tables = new HashMap<>();
 
-    /** Gives the named table, made with its primary key column when it is not there yet. */
-    public Table createTable(String name, String primaryKey) {
-        return this.tables.computeIfAbsent(name, key -> new Table(primaryKey));
+    /** Gives the named table, made when it is not there yet. */
+    public Table createTable(String name) {
+        return this.tables.computeIfAbsent(name, key -> new Table());
     }
 
     public Table getTable(String name) {

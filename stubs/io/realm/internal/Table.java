@@ -1,4 +1,4 @@
-/* Stand-in for Realm 3.x (obfuscated API not served, native library not loadable): in memory. */
+/* Stand-in for Realm 3.x, in memory (see README). */
 package io.realm.internal;
 
 import java.util.Collection;
@@ -7,12 +7,8 @@ import java.util.Map;
 
 public final class Table {
 
-    final String primaryKey;
+    /** Rows by their primary key value. */
     private final Map<Object, Row> rows = new LinkedHashMap<>();
-
-    Table(String primaryKey) {
-        this.primaryKey = primaryKey;
-    }
 
     public Row find(Object primaryKeyValue) {
         return this.rows.get(primaryKeyValue);

@@ -10,16 +10,16 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 /**
- * Realm's proxy of DownloadedElumManual: a managed object takes its id from its row.
+ * Proxy of DownloadedElumManual: a managed object takes its id from its row.
  */
 public class DownloadedElumManualRealmProxy extends DownloadedElumManual implements RealmObjectProxy {
 
     DownloadedElumManualRealmProxy() {
-        this.setId((String) BaseRealm.c.get().getRow().getPrimaryKey());
+        this.setId((String) BaseRealm.c.get().getRow().primaryKey);
     }
 
     static Table a(SharedRealm sharedRealm) {
-        return sharedRealm.createTable(M(), "id");
+        return sharedRealm.createTable(M());
     }
 
     static String M() {
@@ -39,10 +39,6 @@ public class DownloadedElumManualRealmProxy extends DownloadedElumManual impleme
     }
 
     static DownloadedElumManual a(DownloadedElumManual realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        return Realm.detach(realmObject, currentDepth, maxDepth, cache, () -> {
-            DownloadedElumManual copy = new DownloadedElumManual();
-            copy.setId(realmObject.getId());
-            return copy;
-        });
+        return Realm.detach(realmObject, currentDepth, maxDepth, cache, DownloadedElumManual.class);
     }
 }

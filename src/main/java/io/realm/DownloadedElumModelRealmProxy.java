@@ -10,16 +10,16 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 /**
- * Realm's proxy of DownloadedElumModel: a managed object takes its id from its row.
+ * Proxy of DownloadedElumModel: a managed object takes its id from its row.
  */
 public class DownloadedElumModelRealmProxy extends DownloadedElumModel implements RealmObjectProxy {
 
     DownloadedElumModelRealmProxy() {
-        this.setId((String) BaseRealm.c.get().getRow().getPrimaryKey());
+        this.setId((String) BaseRealm.c.get().getRow().primaryKey);
     }
 
     static Table a(SharedRealm sharedRealm) {
-        return sharedRealm.createTable(B(), "id");
+        return sharedRealm.createTable(B());
     }
 
     static String B() {
@@ -39,10 +39,6 @@ public class DownloadedElumModelRealmProxy extends DownloadedElumModel implement
     }
 
     static DownloadedElumModel a(DownloadedElumModel realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        return Realm.detach(realmObject, currentDepth, maxDepth, cache, () -> {
-            DownloadedElumModel copy = new DownloadedElumModel();
-            copy.setId(realmObject.getId());
-            return copy;
-        });
+        return Realm.detach(realmObject, currentDepth, maxDepth, cache, DownloadedElumModel.class);
     }
 }

@@ -10,16 +10,16 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 /**
- * Realm's proxy of DownloadedManualIndicatorLightRealm: a managed object takes its id from its row.
+ * Proxy of DownloadedManualIndicatorLightRealm: a managed object takes its id from its row.
  */
 public class DownloadedManualIndicatorLightRealmRealmProxy extends DownloadedManualIndicatorLightRealm implements RealmObjectProxy {
 
     DownloadedManualIndicatorLightRealmRealmProxy() {
-        this.setId((String) BaseRealm.c.get().getRow().getPrimaryKey());
+        this.setId((String) BaseRealm.c.get().getRow().primaryKey);
     }
 
     static Table a(SharedRealm sharedRealm) {
-        return sharedRealm.createTable(C(), "id");
+        return sharedRealm.createTable(C());
     }
 
     static String C() {
@@ -39,10 +39,6 @@ public class DownloadedManualIndicatorLightRealmRealmProxy extends DownloadedMan
     }
 
     static DownloadedManualIndicatorLightRealm a(DownloadedManualIndicatorLightRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        return Realm.detach(realmObject, currentDepth, maxDepth, cache, () -> {
-            DownloadedManualIndicatorLightRealm copy = new DownloadedManualIndicatorLightRealm();
-            copy.setId(realmObject.getId());
-            return copy;
-        });
+        return Realm.detach(realmObject, currentDepth, maxDepth, cache, DownloadedManualIndicatorLightRealm.class);
     }
 }

@@ -10,16 +10,16 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 /**
- * Realm's proxy of DownloadedManualRealm: a managed object takes its id from its row.
+ * Proxy of DownloadedManualRealm: a managed object takes its id from its row.
  */
 public class DownloadedManualRealmRealmProxy extends DownloadedManualRealm implements RealmObjectProxy {
 
     DownloadedManualRealmRealmProxy() {
-        this.setId((String) BaseRealm.c.get().getRow().getPrimaryKey());
+        this.setId((String) BaseRealm.c.get().getRow().primaryKey);
     }
 
     static Table a(SharedRealm sharedRealm) {
-        return sharedRealm.createTable(J(), "id");
+        return sharedRealm.createTable(J());
     }
 
     static String J() {
@@ -39,10 +39,6 @@ public class DownloadedManualRealmRealmProxy extends DownloadedManualRealm imple
     }
 
     static DownloadedManualRealm a(DownloadedManualRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        return Realm.detach(realmObject, currentDepth, maxDepth, cache, () -> {
-            DownloadedManualRealm copy = new DownloadedManualRealm();
-            copy.setId(realmObject.getId());
-            return copy;
-        });
+        return Realm.detach(realmObject, currentDepth, maxDepth, cache, DownloadedManualRealm.class);
     }
 }

@@ -10,16 +10,16 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 /**
- * Realm's proxy of ManualSuggestionRealm: a managed object takes its id from its row.
+ * Proxy of ManualSuggestionRealm: a managed object takes its id from its row.
  */
 public class ManualSuggestionRealmRealmProxy extends ManualSuggestionRealm implements RealmObjectProxy {
 
     ManualSuggestionRealmRealmProxy() {
-        this.setId((String) BaseRealm.c.get().getRow().getPrimaryKey());
+        this.setId((String) BaseRealm.c.get().getRow().primaryKey);
     }
 
     static Table a(SharedRealm sharedRealm) {
-        return sharedRealm.createTable(h(), "id");
+        return sharedRealm.createTable(h());
     }
 
     static String h() {
@@ -39,10 +39,6 @@ public class ManualSuggestionRealmRealmProxy extends ManualSuggestionRealm imple
     }
 
     static ManualSuggestionRealm a(ManualSuggestionRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        return Realm.detach(realmObject, currentDepth, maxDepth, cache, () -> {
-            ManualSuggestionRealm copy = new ManualSuggestionRealm();
-            copy.setId(realmObject.getId());
-            return copy;
-        });
+        return Realm.detach(realmObject, currentDepth, maxDepth, cache, ManualSuggestionRealm.class);
     }
 }

@@ -10,16 +10,16 @@ import io.realm.internal.Table;
 import java.util.Map;
 
 /**
- * Realm's proxy of PlaceSuggestionRealm: a managed object takes its id from its row.
+ * Proxy of PlaceSuggestionRealm: a managed object takes its id from its row.
  */
 public class PlaceSuggestionRealmRealmProxy extends PlaceSuggestionRealm implements RealmObjectProxy {
 
     PlaceSuggestionRealmRealmProxy() {
-        this.setId((String) BaseRealm.c.get().getRow().getPrimaryKey());
+        this.setId((String) BaseRealm.c.get().getRow().primaryKey);
     }
 
     static Table a(SharedRealm sharedRealm) {
-        return sharedRealm.createTable(f(), "id");
+        return sharedRealm.createTable(f());
     }
 
     static String f() {
@@ -39,10 +39,6 @@ public class PlaceSuggestionRealmRealmProxy extends PlaceSuggestionRealm impleme
     }
 
     static PlaceSuggestionRealm a(PlaceSuggestionRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
-        return Realm.detach(realmObject, currentDepth, maxDepth, cache, () -> {
-            PlaceSuggestionRealm copy = new PlaceSuggestionRealm();
-            copy.setId(realmObject.getId());
-            return copy;
-        });
+        return Realm.detach(realmObject, currentDepth, maxDepth, cache, PlaceSuggestionRealm.class);
     }
 }

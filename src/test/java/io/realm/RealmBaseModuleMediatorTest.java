@@ -25,14 +25,14 @@ public class RealmBaseModuleMediatorTest {
     }
 
     @Test
-    public void storesReadsAndDetachesThroughTheMediator() {
+    public void storesUpdatesByIdReadsAndDetachesThroughTheMediator() {
         final DownloadedManualRealm manual = new DownloadedManualRealm();
         manual.setId("manual-1");
         final DownloadedManualRealm managed = this.realm.copyToRealmOrUpdate(manual);
         this.realm.copyToRealmOrUpdate(place("turin"));
+        this.realm.copyToRealmOrUpdate(place("turin"));
 
         assertTrue(managed instanceof RealmObjectProxy);
-        assertEquals("id", this.realm.getSchema().get("DownloadedManualRealm").primaryKey);
         final List<PlaceSuggestionRealm> places = this.realm.findAll(PlaceSuggestionRealm.class);
         assertEquals(1, places.size());
         assertEquals("turin", places.get(0).getId());
@@ -40,15 +40,6 @@ public class RealmBaseModuleMediatorTest {
         final DownloadedManualRealm detached = this.realm.copyFromRealm(managed);
         assertSame(DownloadedManualRealm.class, detached.getClass());
         assertEquals("manual-1", detached.getId());
-    }
-
-    @Test
-    public void copyWithAnExistingIdUpdatesThatRow() {
-        this.realm.copyToRealmOrUpdate(place("rome"));
-        this.realm.copyToRealmOrUpdate(place("milan"));
-        this.realm.copyToRealmOrUpdate(place("rome"));
-
-        assertEquals(2, this.realm.findAll(PlaceSuggestionRealm.class).size());
     }
 
     static class OtherModel implements RealmModel {

@@ -1,4 +1,4 @@
-/* Stand-in for Google Maps (needs Play services): plain state, no drawing; called names kept. */
+/* Stand-in for Google Maps, plain state (see README). */
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class GoogleMap {
 
@@ -24,13 +25,8 @@ public class GoogleMap {
         boolean onMarkerClick(Marker marker);
     }
 
-    public UiSettings getUiSettings() {
-        return this.uiSettings;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        this.onMarkerClickListener = listener;
-    }
+    public UiSettings getUiSettings() { return this.uiSettings; }
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) { this.onMarkerClickListener = listener; }
 
     public Marker addMarker(MarkerOptions options) {
         final Marker marker = new Marker(options);
@@ -38,15 +34,8 @@ public class GoogleMap {
         return marker;
     }
 
-    /** Moves the camera: a new target resets the scroll, a scroll adds to it. */
-    public void b(CameraUpdate update) {
-        if (update.target != null) {
-            this.cameraTarget = update.target;
-            this.zoom = update.zoom;
-            this.scrollX = 0f;
-            this.scrollY = 0f;
-        }
-        this.scrollX += update.scrollX;
-        this.scrollY += update.scrollY;
+    /** Moves the camera. */
+    public void b(Consumer<GoogleMap> cameraUpdate) {
+        cameraUpdate.accept(this);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Google Maps (needs Play services): plain state, no drawing; called names kept. */
+/* Stand-in for Google Maps, plain state (see README). */
 package com.google.android.gms.maps;
 
 public class GoogleMapOptions {

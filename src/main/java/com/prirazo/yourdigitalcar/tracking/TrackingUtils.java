@@ -10,14 +10,14 @@ public class TrackingUtils {
     private static final String TAG = "Tracking";
 
     public static void trackClick(String section, String action, String label) {
-        Log.i(TAG, "click section=" + section + " action=" + action + " label=" + label);
+        Log.i(TAG, "click " + section + " " + action + " " + label);
     }
 
     public static void trackEvent(String section, String category, String action, int value, String label) {
-        Log.i(TAG, "event section=" + section + " category=" + category + " action=" + action + " value=" + value + " label=" + label);
+        Log.i(TAG, "event " + section + " " + category + " " + action + " " + value + " " + label);
     }
 
     public static void trackState(String section) {
-        Log.i(TAG, "state section=" + section);
+        Log.i(TAG, "state " + section);
     }
 }

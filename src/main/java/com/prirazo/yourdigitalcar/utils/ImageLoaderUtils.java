@@ -3,8 +3,6 @@ package com.prirazo.yourdigitalcar.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.annotation.DrawableRes;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
@@ -48,12 +46,12 @@ public class ImageLoaderUtils {
         return this;
     }
 
-    public ImageLoaderUtils placeholder(@DrawableRes int placeholderResId) {
+    public ImageLoaderUtils placeholder(int placeholderResId) {
         this.placeholderResId = placeholderResId;
         return this;
     }
 
-    public ImageLoaderUtils error(@DrawableRes int errorResId) {
+    public ImageLoaderUtils error(int errorResId) {
         this.errorResId = errorResId;
         return this;
     }

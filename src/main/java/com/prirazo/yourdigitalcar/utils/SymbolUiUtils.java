@@ -2,14 +2,13 @@ package com.prirazo.yourdigitalcar.utils;
 
 import android.text.SpannableString;
 import android.text.Spanned;
-import android.text.style.RelativeSizeSpan;
 import android.text.style.SuperscriptSpan;
 import android.widget.TextView;
 
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Shows brand symbols the way they are printed: ® and ™ as small superscripts.
+ * Shows brand symbols the way they are printed: ® and ™ as superscripts.
  */
 public class SymbolUiUtils {
 
@@ -20,7 +19,6 @@ public class SymbolUiUtils {
             final char symbol = spannable.charAt(i);
             if (symbol == '®' || symbol == '™') {
                 spannable.setSpan(new SuperscriptSpan(), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spannable.setSpan(new RelativeSizeSpan(0.6f), i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
 

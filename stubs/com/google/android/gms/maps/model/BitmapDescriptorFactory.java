@@ -1,11 +1,11 @@
-/* Stand-in for Google Maps (needs Play services): plain state, no drawing; called names kept. */
+/* Stand-in for Google Maps, plain state (see README). */
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
 public final class BitmapDescriptorFactory {
 
-    public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image);
+    public static Bitmap fromBitmap(Bitmap image) {
+        return image;
     }
 }

@@ -1,9 +1,11 @@
-/* Stand-in for Google Maps (needs Play services): plain state, no drawing; called names kept. */
+/* Stand-in for Google Maps, plain state (see README). */
 package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
 
 public final class Marker {
 
-    public final BitmapDescriptor icon;
+    public final Bitmap icon;
     public final LatLng position;
     public final float zIndex;
 

@@ -1,13 +1,15 @@
-/* Stand-in for Google Maps (needs Play services): plain state, no drawing; called names kept. */
+/* Stand-in for Google Maps, plain state (see README). */
 package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
 
 public final class MarkerOptions {
 
-    BitmapDescriptor icon;
+    Bitmap icon;
     LatLng position;
     float zIndex;
 
-    public MarkerOptions icon(BitmapDescriptor icon) {
+    public MarkerOptions icon(Bitmap icon) {
         this.icon = icon;
         return this;
     }

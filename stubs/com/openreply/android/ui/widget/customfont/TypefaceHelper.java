@@ -1,7 +1,4 @@
-/*
- * Stand-in for the maker's custom-font library, which no registry serves: written from this
- * project's calls, it loads a font from the app's assets once and sets it on text views.
- */
+/* Stand-in for the maker's custom-font library (see README). */
 package com.openreply.android.ui.widget.customfont;
 
 import android.content.Context;

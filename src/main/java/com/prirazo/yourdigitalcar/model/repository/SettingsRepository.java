@@ -21,9 +21,7 @@ public class SettingsRepository {
         this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    /**
-     * Called once by the host activity before any screen reads a setting.
-     */
+    /** Called by the host activity before any screen reads a setting. */
     public static void init(Context context) {
         instance = new SettingsRepository(context.getApplicationContext());
     }

@@ -11,13 +11,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.prirazo.yourdigitalcar.R;
 import com.prirazo.yourdigitalcar.model.repository.SettingsRepository;
+import com.prirazo.yourdigitalcar.model.repository.UserProfileRepository;
 import com.prirazo.yourdigitalcar.view.main.interfaces.ISectionBridgeController;
 import com.prirazo.yourdigitalcar.view.ui.helper.toolbar.ToolbarHelper;
 import com.prirazo.yourdigitalcar.view.ui.helper.toolbar.command.NoneTitleCommand;
+import com.prirazo.yourdigitalcar.view.userprofile.EditProfileFragment;
 
 /**
- * Host of the app: the toolbar with the menu button, and the sections the menu opens. Sections
- * without a screen of their own only show their title in the toolbar.
+ * Host of the app: the toolbar with the menu button, the home screen, and the sections the menu
+ * opens. Settings opens the edit-profile screen; sections without a screen of their own only show
+ * their title in the toolbar.
  */
 public class MainActivity extends FragmentActivity implements ISectionBridgeController {
 
@@ -27,6 +30,7 @@ public class MainActivity extends FragmentActivity implements ISectionBridgeCont
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SettingsRepository.init(this);
+        UserProfileRepository.init(this);
         this.setContentView(R.layout.activity_main);
 
         final ActionBar actionBar = this.getActionBar();
@@ -112,7 +116,12 @@ public class MainActivity extends FragmentActivity implements ISectionBridgeCont
 
     @Override
     public void openSettings(String action) {
-        this.showSectionTitle(R.string.settings_main_title);
+        final EditProfileFragment.IEditProfileListener homeFragment =
+                (MainContentsFragment) this.getSupportFragmentManager().findFragmentByTag(MainContentsFragment.TAG);
+        this.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, EditProfileFragment.newInstance(homeFragment))
+                .addToBackStack(EditProfileFragment.FRAGMENT_ID)
+                .commit();
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.prirazo.yourdigitalcar.view.modelview.main.CarAvatarModelView;
 import com.prirazo.yourdigitalcar.view.modelview.main.CarVisibilityModelView;
 import com.prirazo.yourdigitalcar.view.modelview.main.PlusButtonAvatarModelView;
 import com.prirazo.yourdigitalcar.view.ui.map.StaticMapView;
+import com.prirazo.yourdigitalcar.view.userprofile.EditProfileFragment;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -32,9 +33,10 @@ import java.util.List;
 
 /**
  * Home screen: an avatar for each active car and a plus button, the list of all cars that the plus
- * shows or hides, and the selected car on a map.
+ * shows or hides, and the selected car on a map. It is also the edit-profile screen's listener:
+ * when editing ends, that screen is closed.
  */
-public class MainContentsFragment extends Fragment {
+public class MainContentsFragment extends Fragment implements EditProfileFragment.IEditProfileListener {
 
     public static final String TAG = "com.prirazo.yourdigitalcar.view.main.MainContentsFragment";
 
@@ -80,14 +82,9 @@ public class MainContentsFragment extends Fragment {
 
         this.carSelectionList = view.findViewById(R.id.main_contents_car_selection_list);
         this.carSelectionList.setLayoutManager(new LinearLayoutManager(this.getContext()));
-        this.carSelectionList.setAdapter(new CarSelectionRowListAdapter(this.cars, carData -> {
-            if (this.updateAvatars()) {
-                this.showSelectedCarOnMap();
-            }
-        }));
+        this.carSelectionList.setAdapter(new CarSelectionRowListAdapter(this.cars, carData -> this.updateAvatars()));
 
         this.updateAvatars();
-        this.showSelectedCarOnMap();
     }
 
     /**
@@ -100,16 +97,14 @@ public class MainContentsFragment extends Fragment {
         } else {
             this.selectedCar = this.activeCars.get(position);
             this.updateAvatars();
-            this.showSelectedCarOnMap();
         }
     }
 
     /**
-     * One avatar per active car, then the plus button. When the selected car is no longer active,
-     * the first active car is selected instead: then true is returned.
+     * One avatar per active car, then the plus button, and the selected car on the map. When the
+     * selected car is no longer active, the first active car is selected instead.
      */
-    private boolean updateAvatars() {
-        final CarVisibilityModelView previousSelectedCar = this.selectedCar;
+    private void updateAvatars() {
         this.activeCars.clear();
         for (CarVisibilityModelView car : this.cars) {
             if (car.isActive()) {
@@ -126,8 +121,7 @@ public class MainContentsFragment extends Fragment {
         }
         avatars.add(new PlusButtonAvatarModelView());
         this.avatarAdapter.setItems(avatars);
-
-        return previousSelectedCar != this.selectedCar;
+        this.showSelectedCarOnMap();
     }
 
     /**
@@ -144,5 +138,15 @@ public class MainContentsFragment extends Fragment {
         mapView.showMarker(new LatLng(this.selectedCar.getLatitude(), this.selectedCar.getLongitude()), MAP_ZOOM_LEVEL,
                 BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_map_marker));
         mapContainer.addView(mapView);
+    }
+
+    @Override
+    public void onEditCancelled() {
+        this.getParentFragmentManager().popBackStack();
+    }
+
+    @Override
+    public void onEditSaved() {
+        this.getParentFragmentManager().popBackStack();
     }
 }

@@ -172,7 +172,7 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
      * Compares the field's displayed text with "Italy", not the stored country code.
      */
     private boolean isCountryItaly() {
-        return StringUtils.f("Italy", countryField.getText());
+        return StringUtils.equals("Italy", countryField.getText());
     }
 
     /**
@@ -342,7 +342,7 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
         });
 
         // name
-        this.nameField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getName()));
+        this.nameField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getName()));
 
         // Only name, last name and mobile changes ask the presenter to re-check whether saving is
         // allowed. The other fields just update the view model.
@@ -352,7 +352,7 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
         }));
 
         // last name
-        this.lastNameField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getLastName()));
+        this.lastNameField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getLastName()));
 
         this.disposables.add(this.lastNameField.getTextChangeObservable().subscribe(value -> {
             this.getViewModel().getUserProfileModelView().setLastName(value);
@@ -360,14 +360,14 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
         }));
 
         // tax code
-        this.taxCodeField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getTaxCode()));
+        this.taxCodeField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getTaxCode()));
 
         this.disposables.add(this.taxCodeField.getTextChangeObservable().subscribe(value -> {
             this.getViewModel().getUserProfileModelView().setTaxCode(value);
         }));
 
         // birthDate
-        this.birthDateField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getBirthDate()));
+        this.birthDateField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getBirthDate()));
 
         // The picker starts at the stored birth date. A picked date is written back using
         // DateUtils.formatDate.
@@ -375,35 +375,35 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
                 (value) -> this.getViewModel().getUserProfileModelView().setBirthDate(DateUtils.formatDate(new Date(value.getTime()))));
 
         // birthPlace
-        this.birthPlaceField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getBirthPlace()));
+        this.birthPlaceField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getBirthPlace()));
 
         this.disposables.add(this.birthPlaceField.getTextChangeObservable().subscribe(value -> {
             this.getViewModel().getUserProfileModelView().setBirthPlace(value);
         }));
 
         // address
-        this.addressField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getAddress()));
+        this.addressField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getAddress()));
 
         this.disposables.add(this.addressField.getTextChangeObservable().subscribe(v -> {
             this.getViewModel().getUserProfileModelView().setAddress(v);
         }));
 
         // post code
-        this.postCodeField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getPostCode()));
+        this.postCodeField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getPostCode()));
 
         this.disposables.add(this.postCodeField.getTextChangeObservable().subscribe(value -> {
             this.getViewModel().getUserProfileModelView().setPostCode(value);
         }));
 
         // telephone
-        this.telephoneField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getTelephone()));
+        this.telephoneField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getTelephone()));
 
         this.disposables.add(this.telephoneField.getTextChangeObservable().subscribe(value -> {
             this.getViewModel().getUserProfileModelView().setTelephone(value);
         }));
 
         // mobile
-        this.mobileField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getMobile()));
+        this.mobileField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getMobile()));
 
         this.disposables.add(this.mobileField.getTextChangeObservable().subscribe(value -> {
             this.getViewModel().getUserProfileModelView().setMobile(value);
@@ -411,7 +411,7 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
         }));
 
         // country
-        this.countryField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getCountry()));
+        this.countryField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getCountry()));
 
         // The country code is looked up by the chosen name's index in getCountries. getCountries
         // and getCountryDtoList must therefore have the same order and length; a name not in the
@@ -442,7 +442,7 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
             this.countyField.setVisibility(View.GONE);
         }
 
-        this.countyField.setText(StringUtils.b(this.getViewModel().getUserProfileModelView().getCounty()));
+        this.countyField.setText(StringUtils.defaultString(this.getViewModel().getUserProfileModelView().getCounty()));
 
         WrappedEditTextUtils.setupListPicker(this.countyField, this.getViewModel().getDistricts(), this.getViewModel().getUserProfileModelView().getCounty(),
                 (value) -> this.getViewModel().getUserProfileModelView().setCounty(value));

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prirazo.yourdigitalcar.R;
 import com.prirazo.yourdigitalcar.model.repository.SettingsRepository;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,74 +24,51 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuDialogFragmentTest {
 
-    private MainActivity activity;
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    @Before
-    public void setUp() {
-        this.activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private RecyclerView openMenu() {
-        ((ViewGroup) this.activity.getActionBar().getCustomView().findViewById(R.id.toolbar_left_container)).getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        final MenuDialogFragment menu = (MenuDialogFragment) this.activity.getSupportFragmentManager().findFragmentByTag(MenuDialogFragment.TAG);
-        final RecyclerView list = menu.requireView().findViewById(R.id.menuRecyclerView);
-        list.measure(0, 0);
+    /** Taps the toolbar's menu button and gives back the menu's list, laid out. */
+    public static RecyclerView openMenu(MainActivity activity) {
+        click(((ViewGroup) activity.getActionBar().getCustomView().findViewById(R.id.toolbar_left_container)).getChildAt(0));
+        final RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag(MenuDialogFragment.TAG).requireView().findViewById(R.id.menuRecyclerView);
         list.layout(0, 0, 480, 4000);
         return list;
     }
 
-    private void tap(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Taps an entry, or the close button when position is -1, and gives back the entry count. */
+    private int tap(int position) {
+        final RecyclerView list = openMenu(this.activity);
+        click(position < 0 ? ((View) list.getParent()).findViewById(R.id.btnMenuCloseView) : list.findViewHolderForAdapterPosition(position).itemView);
+        assertNull(this.activity.getSupportFragmentManager().findFragmentByTag(MenuDialogFragment.TAG));
+        return list.getAdapter().getItemCount();
     }
 
     private String title() {
         return ((TextView) this.activity.getActionBar().getCustomView().findViewById(R.id.toolbar_title)).getText().toString();
     }
 
-    private void assertMenuClosed() {
-        assertNull(this.activity.getSupportFragmentManager().findFragmentByTag(MenuDialogFragment.TAG));
-    }
-
     @Test
-    public void tapOnEntryOpensItsSectionAndClosesTheMenu() {
-        this.tap(this.openMenu(), 2);
-
-        assertEquals(this.activity.getString(R.string.section_title_warranty), this.title());
-        this.assertMenuClosed();
-    }
-
-    @Test
-    public void headerAndCloseButtonOnlyCloseTheMenu() {
-        this.tap(this.openMenu(), 3);
+    public void entryOpensItsSectionWhileHeaderAndCloseButtonOnlyCloseTheMenu() {
+        assertEquals(11, this.tap(3));
+        this.tap(-1);
         assertEquals(this.activity.getString(R.string.app_name), this.title());
-        this.assertMenuClosed();
 
-        final RecyclerView list = this.openMenu();
-        ((ViewGroup) list.getParent()).findViewById(R.id.btnMenuCloseView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        this.assertMenuClosed();
+        this.tap(2);
+        assertEquals(this.activity.getString(R.string.section_title_warranty), this.title());
     }
 
     @Test
     public void promoAddsPromoAndNewsWhileNewsAloneAddsNews() {
-        assertEquals(11, this.openMenu().getAdapter().getItemCount());
+        final SharedPreferences settings = this.activity.getSharedPreferences(SettingsRepository.PREFERENCES_NAME, Context.MODE_PRIVATE);
+        settings.edit().putBoolean(SettingsRepository.KEY_NEWS_ENABLED, true).commit();
+        assertEquals(12, this.tap(-1));
 
-        this.setFlags(false, true);
-        assertEquals(12, this.openMenu().getAdapter().getItemCount());
-
-        this.setFlags(true, false);
-        final RecyclerView list = this.openMenu();
-        assertEquals(13, list.getAdapter().getItemCount());
-        this.tap(list, 5);
+        settings.edit().putBoolean(SettingsRepository.KEY_PROMO_ENABLED, true).putBoolean(SettingsRepository.KEY_NEWS_ENABLED, false).commit();
+        assertEquals(13, this.tap(5));
         assertEquals(this.activity.getString(R.string.dialog_menu_promo), this.title());
-    }
-
-    private void setFlags(boolean promo, boolean news) {
-        this.activity.getSharedPreferences(SettingsRepository.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-                .putBoolean(SettingsRepository.KEY_PROMO_ENABLED, promo)
-                .putBoolean(SettingsRepository.KEY_NEWS_ENABLED, news)
-                .commit();
     }
 }

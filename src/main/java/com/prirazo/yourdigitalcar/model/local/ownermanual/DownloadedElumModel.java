@@ -9,11 +9,6 @@ public class DownloadedElumModel implements RealmModel {
 
     private String id;
 
-    public String getId() {
-        return this.id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
+    public String getId() { return this.id; }
+    public void setId(String id) { this.id = id; }
 }

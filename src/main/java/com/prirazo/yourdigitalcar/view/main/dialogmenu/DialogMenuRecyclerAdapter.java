@@ -1,5 +1,6 @@
 package com.prirazo.yourdigitalcar.view.main.dialogmenu;
 
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.prirazo.yourdigitalcar.view.main.dialogmenu.model.MenuSubItem;
 import com.prirazo.yourdigitalcar.view.main.dialogmenu.model.MenuTopItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -25,10 +27,8 @@ import java.util.List;
  */
 public class DialogMenuRecyclerAdapter extends RecyclerView.Adapter<DialogMenuRecyclerAdapter.MenuItemViewHolder> {
 
-    private static final int ITEM_VIEW_TYPE_TOP = 0;
-    private static final int ITEM_VIEW_TYPE_NORMAL = 1;
-    private static final int ITEM_VIEW_TYPE_NORMAL_BOLD = 2;
-    private static final int ITEM_VIEW_TYPE_SUB = 3;
+    /** A class's index here is its view type. */
+    private static final List<Class<? extends AMenuItem>> ITEM_CLASSES = Arrays.asList(MenuTopItem.class, MenuNormalItem.class, MenuNormalBoldItem.class, MenuSubItem.class);
 
     private final List<AMenuItem> items = new ArrayList<>();
     private final IDialogMenuListener listener;
@@ -56,41 +56,26 @@ public class DialogMenuRecyclerAdapter extends RecyclerView.Adapter<DialogMenuRe
 
     @Override
     public int getItemViewType(int position) {
-        final AMenuItem item = this.items.get(position);
-
-        if (item instanceof MenuTopItem) {
-            return ITEM_VIEW_TYPE_TOP;
-        } else if (item instanceof MenuNormalBoldItem) {
-            return ITEM_VIEW_TYPE_NORMAL_BOLD;
-        } else if (item instanceof MenuNormalItem) {
-            return ITEM_VIEW_TYPE_NORMAL;
-        } else if (item instanceof MenuSubItem) {
-            return ITEM_VIEW_TYPE_SUB;
-        }
-
-        throw new IllegalArgumentException("menu item not supported: " + item);
+        return ITEM_CLASSES.indexOf(this.items.get(position).getClass());
     }
 
+    /** Top items show their icon and larger text, bold headers are bold, sub items are indented. */
     @NonNull
     @Override
     public MenuItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final int layout;
-        switch (viewType) {
-            case ITEM_VIEW_TYPE_TOP:
-                layout = R.layout.item_dialog_menu_top;
-                break;
-            case ITEM_VIEW_TYPE_NORMAL:
-                layout = R.layout.item_dialog_menu_normal;
-                break;
-            case ITEM_VIEW_TYPE_NORMAL_BOLD:
-                layout = R.layout.item_dialog_menu_normal_bold;
-                break;
-            default:
-                layout = R.layout.item_dialog_menu_sub;
-                break;
-        }
+        final MenuItemViewHolder holder = new MenuItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_menu, parent, false));
+        final Class<? extends AMenuItem> itemClass = ITEM_CLASSES.get(viewType);
 
-        return new MenuItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+        if (itemClass == MenuTopItem.class) {
+            holder.iconView.setVisibility(View.VISIBLE);
+            holder.titleView.setTextSize(18);
+        } else if (itemClass == MenuNormalBoldItem.class) {
+            holder.titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        } else if (itemClass == MenuSubItem.class) {
+            final View row = holder.itemView;
+            row.setPaddingRelative(row.getPaddingStart() * 2, row.getPaddingTop(), row.getPaddingEnd(), row.getPaddingBottom());
+        }
+        return holder;
     }
 
     @Override

@@ -17,19 +17,9 @@ public class CarAvatarModelView {
         this.selected = selected;
     }
 
-    public String getVehicleModel() {
-        return this.vehicleModel;
-    }
+    public String getVehicleModel() { return this.vehicleModel; }
+    public String getAvatarImgUrl() { return this.avatarImgUrl; }
 
-    public String getAvatarImgUrl() {
-        return this.avatarImgUrl;
-    }
-
-    public int getBubbleCount() {
-        return this.bubbleCount;
-    }
-
-    public boolean isSelected() {
-        return this.selected;
-    }
+    public int getBubbleCount() { return this.bubbleCount; }
+    public boolean isSelected() { return this.selected; }
 }

@@ -14,35 +14,15 @@ public class CarVisibilityModelView {
     private double latitude;
     private double longitude;
 
-    public String getCarName() {
-        return this.carName;
-    }
+    public String getCarName() { return this.carName; }
+    public String getImgUrl() { return this.imgUrl; }
 
-    public String getImgUrl() {
-        return this.imgUrl;
-    }
+    public boolean isDigital() { return this.digital; }
+    public boolean isActive() { return this.active; }
 
-    public boolean isDigital() {
-        return this.digital;
-    }
+    public void setActive(boolean active) { this.active = active; }
+    public int getBubbleCount() { return this.bubbleCount; }
 
-    public boolean isActive() {
-        return this.active;
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
-    }
-
-    public int getBubbleCount() {
-        return this.bubbleCount;
-    }
-
-    public double getLatitude() {
-        return this.latitude;
-    }
-
-    public double getLongitude() {
-        return this.longitude;
-    }
+    public double getLatitude() { return this.latitude; }
+    public double getLongitude() { return this.longitude; }
 }

@@ -8,19 +8,9 @@ public abstract class AMenuItem {
     private String title;
     private String action;
 
-    public String getTitle() {
-        return this.title;
-    }
+    public String getTitle() { return this.title; }
+    public void setTitle(String title) { this.title = title; }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getAction() {
-        return this.action;
-    }
-
-    public void setAction(String action) {
-        this.action = action;
-    }
+    public String getAction() { return this.action; }
+    public void setAction(String action) { this.action = action; }
 }

@@ -9,11 +9,6 @@ public class MenuTopItem extends AMenuItem {
 
     private int iconResId;
 
-    public int getIconResId() {
-        return this.iconResId;
-    }
-
-    public void setIconResId(@DrawableRes int iconResId) {
-        this.iconResId = iconResId;
-    }
+    public int getIconResId() { return this.iconResId; }
+    public void setIconResId(@DrawableRes int iconResId) { this.iconResId = iconResId; }
 }

@@ -1,7 +1,6 @@
 package com.prirazo.yourdigitalcar.view.ui.helper.toolbar;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +9,11 @@ import android.widget.TextView;
 import com.prirazo.yourdigitalcar.R;
 import com.prirazo.yourdigitalcar.view.ui.helper.toolbar.command.NoneTitleCommand;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
- * Fills the toolbar that an activity shows as its action bar's custom view. One helper per
- * activity; each screen applies its own command, which replaces what the previous one added.
+ * Fills the toolbar that an activity shows as its action bar's custom view. Each screen applies its
+ * own command, which replaces what the previous one added.
  */
 public class ToolbarHelper {
-
-    private static final String TAG = "ToolbarHelper";
-    private static final Map<Activity, ToolbarHelper> HELPERS = new WeakHashMap<>();
 
     private final ToolbarBundle bundle;
 
@@ -34,19 +27,13 @@ public class ToolbarHelper {
     }
 
     public static ToolbarHelper from(Activity activity) {
-        ToolbarHelper helper = HELPERS.get(activity);
-        if (helper == null) {
-            helper = new ToolbarHelper(activity);
-            HELPERS.put(activity, helper);
-        }
-        return helper;
+        return new ToolbarHelper(activity);
     }
 
     /**
      * Empties both containers, then lets the command of the screen named by id fill the toolbar.
      */
     public void applyCommand(String id, NoneTitleCommand command) {
-        Log.d(TAG, "toolbar of " + id);
         this.bundle.leftContainer.removeAllViews();
         this.bundle.rightContainer.removeAllViews();
         command.apply(this.bundle);
