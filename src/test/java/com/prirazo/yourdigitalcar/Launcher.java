@@ -19,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app in its host, Robolectric, and saves what its window shows to target/main.png.
- * Not a test: run it with {@code mvn test -Dtest=Launcher}.
+ * Starts the app in Robolectric and saves its window to target/main.png: mvn test -Dtest=Launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

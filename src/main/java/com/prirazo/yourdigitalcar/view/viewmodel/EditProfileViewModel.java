@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What the edit-profile form shows: the profile, the countries to pick from (getCountries holds
- * their names in the order of getCountryDtoList) and the Italian districts.
+ * What the edit-profile form shows: the profile, the countries to pick from (getCountries gives
+ * their names, in order) and the Italian districts.
  */
 public class EditProfileViewModel {
 

@@ -79,7 +79,6 @@ public class MainContentsFragmentTest {
         assertEquals(View.GONE, firstCar.findViewById(R.id.car_selection_row_item_mask).getVisibility());
     }
 
-    /** The selected car's map, once ready: one marker at the car, the camera on it, scrolled by -h/2. */
     private GoogleMap mapOfSelectedCar(double latitude, double longitude) {
         final GoogleMap[] map = new GoogleMap[1];
         ((StaticMapView) ((ViewGroup) this.activity.findViewById(R.id.main_contents_map_container)).getChildAt(0)).getMapAsync(googleMap -> map[0] = googleMap);

@@ -31,7 +31,6 @@ public class MenuDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the toolbar's menu button and gives back the menu's list, laid out. */
     public static RecyclerView openMenu(MainActivity activity) {
         click(((ViewGroup) activity.getActionBar().getCustomView().findViewById(R.id.toolbar_left_container)).getChildAt(0));
         final RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag(MenuDialogFragment.TAG).requireView().findViewById(R.id.menuRecyclerView);
@@ -39,7 +38,7 @@ public class MenuDialogFragmentTest {
         return list;
     }
 
-    /** Taps an entry, or the close button when position is -1, and gives back the entry count. */
+    /** Taps an entry, or the close button for -1; gives back the entry count. */
     private int tap(int position) {
         final RecyclerView list = openMenu(this.activity);
         click(position < 0 ? ((View) list.getParent()).findViewById(R.id.btnMenuCloseView) : list.findViewHolderForAdapterPosition(position).itemView);

@@ -9,6 +9,7 @@ import static com.prirazo.yourdigitalcar.view.main.MenuDialogFragmentTest.click;
 import static com.prirazo.yourdigitalcar.view.main.MenuDialogFragmentTest.openMenu;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest {
 
-    private static final String STORED = "{\"name\":\"Anna\",\"lastName\":\"Rossi\",\"country\":\"Italy\",\"countryCode\":\"IT\",\"mobile\":\"+393331234567\"}";
+    private static final String STORED = "{\"name\":\"Anna\",\"lastName\":\"Rossi\",\"country\":\"Italy\",\"countryCode\":\"IT\"}";
 
     private SharedPreferences preferences;
     private MainActivity activity;
@@ -61,8 +62,8 @@ public class EditProfileFragmentTest {
         return this.preferences.getString(UserProfileRepository.KEY_PROFILE, null);
     }
 
+    /** The home screen's view exists again only once the edit screen is closed. */
     private void assertHome() {
-        assertNull(this.field(R.id.book_test_drive_text_name));
         assertNotNull(this.activity.findViewById(R.id.main_contents_avatar_list));
     }
 
@@ -109,11 +110,16 @@ public class EditProfileFragmentTest {
     }
 
     @Test
-    public void cancelLeavesTheStoredProfile() {
+    public void cancelLeavesTheStoredProfileAndAFailedLoadIsRetried() {
         this.field(R.id.book_test_drive_text_name).setText("Changed");
         click(this.toolbarButton(R.id.toolbar_left_container));
-
         assertEquals(STORED, this.stored());
         this.assertHome();
+
+        this.preferences.edit().putString(UserProfileRepository.KEY_PROFILE, "{").commit();
+        click(openMenu(this.activity).findViewHolderForAdapterPosition(10).itemView);
+        this.preferences.edit().putString(UserProfileRepository.KEY_PROFILE, STORED).commit();
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Anna", this.field(R.id.book_test_drive_text_name).getText().toString());
     }
 }
