@@ -125,10 +125,13 @@ public class MainContentsFragment extends Fragment implements EditProfileFragmen
     }
 
     /**
-     * A static map has a single marker, so each selection gets a new map in place of the old one.
+     * A static map has a single marker: another car gets a new map, tagged with its car.
      */
     private void showSelectedCarOnMap() {
         final ViewGroup mapContainer = this.requireView().findViewById(R.id.main_contents_map_container);
+        if (mapContainer.getChildCount() > 0 && mapContainer.getChildAt(0).getTag() == this.selectedCar) {
+            return;
+        }
         mapContainer.removeAllViews();
         if (this.selectedCar == null) {
             return;
@@ -137,6 +140,7 @@ public class MainContentsFragment extends Fragment implements EditProfileFragmen
         final StaticMapView mapView = new StaticMapView(this.requireContext());
         mapView.showMarker(new LatLng(this.selectedCar.getLatitude(), this.selectedCar.getLongitude()), MAP_ZOOM_LEVEL,
                 BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_map_marker));
+        mapView.setTag(this.selectedCar);
         mapContainer.addView(mapView);
     }
 
