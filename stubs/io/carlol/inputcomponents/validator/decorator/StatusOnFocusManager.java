@@ -10,14 +10,11 @@ import io.reactivex.disposables.Disposable;
 public enum StatusOnFocusManager {
     INSTANCE;
 
-    /** The validator renders through the renderer from now on; statusSubject, if any, gets each result. */
+    /** The validator renders through the renderer from now on; statusSubject gets each result. */
     public Disposable bind(WrappedEditText field, WrappedEditTextValidator validator, IStatusRenderer renderer, Observer<Boolean> statusSubject) {
         validator.setRenderer(renderer);
         return field.getFocusChangeObservable().filter(hasFocus -> !hasFocus).subscribe(lostFocus -> {
-            final boolean valid = validator.validate();
-            if (statusSubject != null) {
-                statusSubject.onNext(valid);
-            }
+            statusSubject.onNext(validator.validate());
         });
     }
 }

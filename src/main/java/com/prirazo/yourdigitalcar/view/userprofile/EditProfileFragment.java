@@ -223,6 +223,7 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
         // Created here rather than in onViewCreated. setupValidators and the save click both
         // depend on it.
         this.validatorHelper = new ValidatorHelper();
+        this.statusSubject = PublishSubject.create();
         this.trackFieldFocus();
     }
 

@@ -94,6 +94,8 @@ public class EditProfileFragmentTest {
     public void badNameOrMobileBlocksSaveAndShowsItsError() {
         final WrappedEditText name = this.field(R.id.book_test_drive_text_name);
         name.setText(" ");
+        name.requestFocus();
+        name.clearFocus();
         assertFalse(this.toolbarButton(R.id.toolbar_right_container).isActivated());
 
         name.setText("Ann4");
@@ -102,9 +104,11 @@ public class EditProfileFragmentTest {
         assertNotNull(name.getError());
 
         name.setText("Anna");
+        name.requestFocus();
+        name.clearFocus();
+        assertNull(name.getError());
         this.field(R.id.book_test_drive_text_mobile).setText("12ab");
         this.save();
-        assertNull(name.getError());
         assertNotNull(this.field(R.id.book_test_drive_text_mobile).getError());
         assertEquals(STORED, this.stored());
     }

@@ -149,10 +149,10 @@ public class MainContentsCarAvatarRecyclerAdapter extends RecyclerView.Adapter<M
         @Override
         void bind(final CarAvatarModelView item, final MainContentsCarAvatarRecyclerListener listener) {
             // The plus button always reports a null item, with its adapter position.
-            super.bind(null, listener);
-
-            // This tracking event fires on every bind of the plus button, not on click.
-            TrackingUtils.trackClick(TrackingSections.format("jeep:%s:homepage"), "nav:favorite-vehicles", "favorite-vehicles");
+            super.bind(null, (carAvatar, position) -> {
+                TrackingUtils.trackClick(TrackingSections.format("jeep:%s:homepage"), "nav:favorite-vehicles", "favorite-vehicles");
+                listener.onItemClick(carAvatar, position);
+            });
         }
 
     }

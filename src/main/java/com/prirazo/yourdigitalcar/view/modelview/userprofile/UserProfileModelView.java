@@ -50,7 +50,6 @@ public class UserProfileModelView {
     public String getCountry() { return this.country; }
     public void setCountry(String country) { this.country = country; }
 
-    public String getCountryCode() { return this.countryCode; }
     public void setCountryCode(String countryCode) { this.countryCode = countryCode; }
 
     public String getCounty() { return this.county; }
