@@ -4,9 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class StaticMapView extends CustomMapView {
 
@@ -23,7 +27,7 @@ public class StaticMapView extends CustomMapView {
      * camera on it at the zoom level.
      */
     public void showMarker(LatLng position, float zoomLevel, Bitmap markerIcon) {
-        StaticMapView$1 callback = new StaticMapView$1();
+        ShowMarkerCallback callback = new ShowMarkerCallback();
         callback.mapView = this;
         callback.zoomLevel = zoomLevel;
         callback.position = position;
@@ -48,6 +52,28 @@ public class StaticMapView extends CustomMapView {
                 return true;
             }
         });
+    }
+
+    static class ShowMarkerCallback implements OnMapReadyCallback {
+        StaticMapView mapView;
+        float zoomLevel;
+        LatLng position;
+        Bitmap markerIcon;
+
+        ShowMarkerCallback() {
+        }
+
+        @Override
+        public void onMapReady(GoogleMap map) {
+            StaticMapView.configure(mapView, map);
+            // Halves the height in int arithmetic before negating, so a 41 px icon gives -20.
+            // Scrolling by it moves the marker below centre.
+            float offsetHeight = -markerIcon.getHeight() / 2;
+            map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(markerIcon)).position(position).a(10.0F));
+            // Centre first; the scroll below is relative to this position.
+            map.b(CameraUpdateFactory.newLatLngZoom(position, zoomLevel));
+            map.b(CameraUpdateFactory.scrollBy(0.0F, offsetHeight));
+        }
     }
 
 }
