@@ -372,7 +372,7 @@ public class EditProfileFragment extends AMVPPresenterFragment<EditProfileViewMo
 
         // The picker starts at the stored birth date. A picked date is written back using
         // DateUtils.formatDate.
-        WrappedEditTextUtils.setupDatePicker(this.birthDateField, Long.valueOf(DateUtils.parse(this.getViewModel().getUserProfileModelView().getBirthDate(), DateUtils.DATE_PATTERN).getTime()), 0L,
+        WrappedEditTextUtils.setupDatePicker(this.birthDateField, DateUtils.parse(this.getViewModel().getUserProfileModelView().getBirthDate(), DateUtils.DATE_PATTERN).getTime(), 0L,
                 (value) -> this.getViewModel().getUserProfileModelView().setBirthDate(DateUtils.formatDate(new Date(value.getTime()))));
 
         // birthPlace

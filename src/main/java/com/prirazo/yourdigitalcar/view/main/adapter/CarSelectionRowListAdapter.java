@@ -228,10 +228,7 @@ public class CarSelectionRowListAdapter extends RecyclerView.Adapter<CarSelectio
             // row.
             itemView.setOnClickListener(view -> {
 
-                carData.isDigital();
-                final boolean isActive;
-                isActive = !carData.isActive();
-                carData.setActive(isActive);
+                carData.setActive(!carData.isActive());
                 itemSelectionListener.onCarSelected(carData);
 
             });
