@@ -34,8 +34,7 @@ public class GoogleMap {
         return marker;
     }
 
-    /** Moves the camera. */
-    public void b(Consumer<GoogleMap> cameraUpdate) {
+    public void moveCamera(Consumer<GoogleMap> cameraUpdate) {
         cameraUpdate.accept(this);
     }
 }

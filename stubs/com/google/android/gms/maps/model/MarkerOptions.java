@@ -19,8 +19,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    /** Sets the z-index. */
-    public MarkerOptions a(float zIndex) {
+    public MarkerOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
     }

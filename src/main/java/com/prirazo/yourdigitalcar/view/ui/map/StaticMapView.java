@@ -69,10 +69,10 @@ public class StaticMapView extends CustomMapView {
             // Halves the height in int arithmetic before negating, so a 41 px icon gives -20.
             // Scrolling by it moves the marker below centre.
             float offsetHeight = -markerIcon.getHeight() / 2;
-            map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(markerIcon)).position(position).a(10.0F));
+            map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(markerIcon)).position(position).zIndex(10.0F));
             // Centre first; the scroll below is relative to this position.
-            map.b(CameraUpdateFactory.newLatLngZoom(position, zoomLevel));
-            map.b(CameraUpdateFactory.scrollBy(0.0F, offsetHeight));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, zoomLevel));
+            map.moveCamera(CameraUpdateFactory.scrollBy(0.0F, offsetHeight));
         }
     }
 
